@@ -1,0 +1,30 @@
+package com.lanvavik.mouthoff.view.theme;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ImageButton;
+
+import com.lanvavik.mouthoff.R;
+import com.lanvavik.mouthoff.view.MenuView;
+
+public class SignatureMouthSelectionView extends MouthSelectionView {
+
+	public SignatureMouthSelectionView(Context context, MenuView menu) {
+		super(context, menu);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater.inflate(R.layout.signature_mouths, this, true);
+
+		((ImageButton)(findViewById(R.id.signature_john_burgerman))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_mr_bowlegs))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_bobby_bobson))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_linus_nystrom))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_peter_fowler))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_matthew_green))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_paris_hair))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_army_of_trolls))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_chent))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_pinky))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_pyky))).setOnClickListener(clickListener);
+		((ImageButton)(findViewById(R.id.signature_mikko))).setOnClickListener(clickListener);
+	}
+}
