@@ -47,7 +47,9 @@ public class MouthXMLHandler extends DefaultHandler {
     	mouthSet = new MouthSet(context);
     	
     	try {
-	        XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+	        SAXParserFactory factory = SAXParserFactory.newInstance();
+	        factory.setNamespaceAware(true);
+	        XMLReader reader = factory.newSAXParser().getXMLReader();
 	        try {
 	            reader.setFeature("http://xml.org/sax/features/external-general-entities", false);
 	            reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
