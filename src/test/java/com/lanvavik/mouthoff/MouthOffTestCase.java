@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * Starts MouthOff under Robolectric, feeds its microphone and works its screens.
@@ -54,6 +55,8 @@ public abstract class MouthOffTestCase
 				return size;
 			}
 		});
+		// A phone's screen is touched, not driven by keys
+		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
 		this.controller = Robolectric.buildActivity(MouthOff.class).setup();
 		this.activity = this.controller.get();
 	}
@@ -94,6 +97,7 @@ public abstract class MouthOffTestCase
 
 	protected void tap(View view)
 	{
+		this.idle();
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
 		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

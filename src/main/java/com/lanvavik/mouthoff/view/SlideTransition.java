@@ -24,6 +24,7 @@ public class SlideTransition extends ViewAnimator implements Animation.Animation
 		getInAnimation().setAnimationListener(this);
 		animating = true;
 		showNext();	
+		in.requestFocus();
 	}
 	
 	public void slideRight(View out, View in) {
@@ -35,6 +36,7 @@ public class SlideTransition extends ViewAnimator implements Animation.Animation
 		getInAnimation().setAnimationListener(this);
 		animating = true;
 		showNext();
+		in.requestFocus();
 	}
 	
 	public boolean isAnimating() {
