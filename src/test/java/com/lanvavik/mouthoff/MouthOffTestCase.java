@@ -76,6 +76,17 @@ public abstract class MouthOffTestCase
 	}
 
 
+	/**
+	 * Destroys MouthOff and starts it anew, with what it saved.
+	 */
+	protected void restart()
+	{
+		this.controller.pause().stop().destroy();
+		this.controller = Robolectric.buildActivity(MouthOff.class).setup();
+		this.activity = this.controller.get();
+	}
+
+
 	@After
 	public void tearDown()
 	{
