@@ -58,7 +58,8 @@ public class CalibrationViewTest extends MouthOffTestCase
 		CalibrationView calibration = (CalibrationView) this.screen();
 		assertEquals(R.id.calibration_background_volume, calibration.getCurrentView().getId());
 
-		this.measure(calibration, new int[] { 50 }, new int[] { 500 });
+		// The mouth's last read may take the first value fed; the loudest comes after it
+		this.measure(calibration, new int[] { 40, 60 }, new int[] { 300, 500, 400 });
 		assertEquals(425, new MicLevels(this.activity).getMaxVolume());
 	}
 
