@@ -57,6 +57,12 @@ public abstract class MouthOffTestCase
 		});
 		// A phone's screen is touched, not driven by keys
 		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+		this.launch();
+	}
+
+
+	private void launch()
+	{
 		this.controller = Robolectric.buildActivity(MouthOff.class).setup();
 		this.activity = this.controller.get();
 	}
@@ -82,8 +88,7 @@ public abstract class MouthOffTestCase
 	protected void restart()
 	{
 		this.controller.pause().stop().destroy();
-		this.controller = Robolectric.buildActivity(MouthOff.class).setup();
-		this.activity = this.controller.get();
+		this.launch();
 	}
 
 
