@@ -76,5 +76,6 @@ public class MenuActivity extends BaseActivity {
 
             vg.addView(v);
         }
+        array.recycle();
     }
 }

@@ -215,6 +215,7 @@ public class MouthActivity extends BaseActivity {
 
 			mouths.add(new Mouth(context, name, directory));
 		}
+		array.recycle();
 	}
 
 	private void setOptionsVisible(boolean visible) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.view.View;
 
+import java.util.Arrays;
+
 import com.lanvavik.mouthoff.view.CalibrationView;
 import com.lanvavik.mouthoff.view.MenuView;
 
@@ -43,6 +45,19 @@ public class MouthOffTest extends MouthOffTestCase
 		this.controller.pause().stop().destroy();
 		this.controller = null;
 		assertEquals("redlips", this.activity.getPreferences(Activity.MODE_PRIVATE).getString("theme", null));
+	}
+
+
+	@Test
+	public void closingOverASelectionScreenEndsMicAndMouthThreads()
+	{
+		this.start(100, 1000);
+		this.tap(this.activity.findViewById(R.id.menu_button_original_themes));
+
+		this.controller.pause().stop().destroy();
+		this.controller = null;
+		this.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> Arrays.stream(thread.getStackTrace())
+				.anyMatch(call -> call.getMethodName().equals("run") && call.getClassName().matches(".*\\.(MicVolumeMonitor|MouthView)"))), 5);
 	}
 
 }

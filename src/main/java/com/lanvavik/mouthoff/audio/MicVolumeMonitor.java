@@ -26,8 +26,8 @@ public class MicVolumeMonitor implements Runnable {
 	private AudioRecord recorder;
 	private MicVolumeMonitorListener listener;
 	private int readSize;
-	private Thread monitor;
-	private boolean paused;
+	private volatile Thread monitor;
+	private volatile boolean paused;
 	private long oldVolume = 0;
 	
 	public MicVolumeMonitor() {
@@ -79,7 +79,15 @@ public class MicVolumeMonitor implements Runnable {
 	 * Stop recording and release AudioRecord resources  
 	 */
 	public void stop() {
+		Thread thread = monitor;
 		monitor = null;
+		
+		// Wake the worker if paused, so that it ends
+		if (thread != null) {
+			synchronized(thread) {
+				thread.notify();
+			}
+		}
 		
 		if (recorder != null) {
 			synchronized(recorder) {
@@ -93,20 +101,25 @@ public class MicVolumeMonitor implements Runnable {
 	}
 	
 	public void run() {
+		Thread thread = Thread.currentThread();
+		AudioRecord recorder = this.recorder;
 		short[] samples = new short[readSize];
 		long average = 0;
 		recorder.startRecording();
 		
-		while (monitor != null) {
-	        while(paused) {
-	            try {
-	            	synchronized(monitor) {
-	            		monitor.wait();
-	            	}
-	            } catch (InterruptedException ie) {}
+		while (monitor == thread) {
+	        synchronized(thread) {
+	            while(paused && monitor == thread) {
+	                try {
+	                    thread.wait();
+	                } catch (InterruptedException ie) {}
+	            }
 	        }
 
-	        recorder.read(samples, 0, readSize);
+	        // stop() releases the recorder under the same lock
+	        synchronized(recorder) {
+	            recorder.read(samples, 0, readSize);
+	        }
 	        average = absSum(samples) / readSize;
 	        
         	if (average != oldVolume) {

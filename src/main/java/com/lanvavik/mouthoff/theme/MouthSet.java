@@ -53,7 +53,7 @@ public class MouthSet {
         if (activeMouth != null) {
             if (activeMouth.getName().equals(name)) {
                 mouth = activeMouth;
-            } else {
+            } else if (mouths.containsKey(name)) {
                 activeMouth.destroy();
             }
         }
@@ -67,6 +67,7 @@ public class MouthSet {
             	try {
             		InputStream in = context.getAssets().open(mouth.getPath() + (i + 1) + Mouth.EXTENSION);
                     frames[i] = BitmapFactory.decodeStream(in);
+                    in.close();
             	} catch (IOException ioe) {
                 	Log.d(LOG_TAG, "Error loading image: " + mouth.getPath() + (i + 1) + Mouth.EXTENSION);
                 }

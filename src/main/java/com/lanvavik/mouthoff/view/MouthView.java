@@ -41,13 +41,13 @@ public class MouthView extends View implements MicVolumeMonitorListener, Runnabl
 	private static final String THEME_KEY = "theme";
 
 	private Activity     activity;
-	private Thread       animator;
+	private volatile Thread animator;
 	private MicLevels    micLevels;
 	private MouthSet     mouthSet;
 	private Mouth		 mouth;
 	private MenuView     menu;
 
-	private boolean      paused	= false;
+	private volatile boolean paused	= false;
     private int			 frameIndex = 0;
 	private long         volume 		= 0;
 
@@ -94,15 +94,16 @@ public class MouthView extends View implements MicVolumeMonitorListener, Runnabl
 
 	@Override
 	public void run() {
-		while (animator != null) {
-		 	while (paused) {
-				try {
-					synchronized(animator) {
-						animator.wait();
+		Thread thread = Thread.currentThread();
+		while (animator == thread) {
+			synchronized(thread) {
+			 	while (paused && animator == thread) {
+					try {
+						thread.wait();
 					}
-				}
-				catch (InterruptedException ix) {
-					// do nothing
+					catch (InterruptedException ix) {
+						// do nothing
+					}
 				}
 			}
 			postInvalidate();
@@ -177,7 +178,12 @@ public class MouthView extends View implements MicVolumeMonitorListener, Runnabl
 		editor.putString(THEME_KEY, mouth.getName());
 		editor.commit();
 
+		Thread thread = animator;
 		animator = null;
+		// Wake the animator if paused, so that it ends
+		synchronized (thread) {
+			thread.notify();
+		}
 	}
 
 }
