@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 
 import com.flurry.android.FlurryAgent;
+import com.lanvavik.mouthoff.flurry.FlurryEvents;
 import com.lanvavik.mouthoff.view.MenuView;
 
 public class MouthOff extends Activity
@@ -19,7 +20,7 @@ public class MouthOff extends Activity
 	{
 		super.onCreate(savedInstanceState);
 
-		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+		FlurryAgent.onStartSession(this, FlurryEvents.FLURRY_KEY);
 
 		this.menuView = new MenuView(this);
 	}

@@ -14,6 +14,7 @@ import com.flurry.android.FlurryAgent;
 import com.lanvavik.mouthoff.MicLevels;
 import com.lanvavik.mouthoff.R;
 import com.lanvavik.mouthoff.audio.MicVolumeMonitor;
+import com.lanvavik.mouthoff.flurry.FlurryEvents;
 import com.lanvavik.mouthoff.view.theme.ChristmasMouthSelectionView;
 import com.lanvavik.mouthoff.view.theme.OriginalMouthSelectionView;
 import com.lanvavik.mouthoff.view.theme.SignatureMouthSelectionView;
@@ -74,7 +75,7 @@ public class MenuView extends RelativeLayout implements Animation.AnimationListe
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				FlurryAgent.onEvent("INFO");
+				FlurryAgent.onEvent(FlurryEvents.EVENT_INFO);
 
 	            if (appInfoView == null)
 	            	appInfoView = new AppInfoView(activity, MenuView.this);
@@ -88,7 +89,7 @@ public class MenuView extends RelativeLayout implements Animation.AnimationListe
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				FlurryAgent.onEvent("ARTISTS_INFO");
+				FlurryAgent.onEvent(FlurryEvents.EVENT_ARTISTS_INFO);
 
 	            if (artistInfoView == null)
 	            	artistInfoView = new ArtistInfoView(activity, MenuView.this);
@@ -135,7 +136,7 @@ public class MenuView extends RelativeLayout implements Animation.AnimationListe
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				FlurryAgent.onEvent("CALIBRATE_MIC");
+				FlurryAgent.onEvent(FlurryEvents.EVENT_CALIBRATE_MIC);
 				if (calibrationView == null) {
 					calibrationView = new CalibrationView(activity, MenuView.this, micVolumeMonitor, micLevels);
 				}
@@ -176,8 +177,8 @@ public class MenuView extends RelativeLayout implements Animation.AnimationListe
 
 	public void onMouthSelected(View view, String mouth) {
 		Hashtable<String, String> data = new Hashtable<String,String>();
-		data.put("mouth", mouth);
-		FlurryAgent.onEvent("CHOOSEMOUTH", data);
+		data.put(FlurryEvents.KEY_MOUTH_NAME, mouth);
+		FlurryAgent.onEvent(FlurryEvents.EVENT_CHOOSE_MOUTH, data);
 
 		mouthView.setTheme(mouth);
 		mouthView.setFocusableInTouchMode(true);

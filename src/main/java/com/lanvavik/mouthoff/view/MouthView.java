@@ -12,6 +12,7 @@ import com.flurry.android.FlurryAgent;
 import com.lanvavik.mouthoff.MicLevels;
 import com.lanvavik.mouthoff.R;
 import com.lanvavik.mouthoff.audio.MicVolumeMonitorListener;
+import com.lanvavik.mouthoff.flurry.FlurryEvents;
 import com.lanvavik.mouthoff.theme.Mouth;
 import com.lanvavik.mouthoff.theme.MouthSet;
 import com.lanvavik.mouthoff.theme.MouthXMLHandler;
@@ -68,8 +69,8 @@ public class MouthView extends View implements MicVolumeMonitorListener, Runnabl
 		setTheme(theme);
 
 		Hashtable<String, String> data = new Hashtable<String,String>();
-		data.put("mouth", theme);
-		FlurryAgent.onEvent("FIRSTMOUTH", data);
+		data.put(FlurryEvents.KEY_MOUTH_NAME, theme);
+		FlurryAgent.onEvent(FlurryEvents.EVENT_FIRST_MOUTH, data);
 
 		animator = new Thread(this);
 		animator.start();
