@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import com.flurry.android.FlurryAgent;
+import com.lanvavik.mouthoff.flurry.FlurryEvents;
 import com.lanvavik.util.Logger;
 
 public class InfoActivity extends BaseActivity {
@@ -39,13 +41,13 @@ public class InfoActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        com.a.a.d.a(this, getString(R.string.flurry_api_key));
-        com.a.a.d.a("INFO");
+        FlurryAgent.onStartSession(this, getString(R.string.flurry_api_key));
+        FlurryAgent.onEvent(FlurryEvents.EVENT_INFO);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        com.a.a.d.a(this);
+        FlurryAgent.onEndSession(this);
     }
 }

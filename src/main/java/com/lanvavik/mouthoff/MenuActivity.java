@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.flurry.android.FlurryAgent;
 import com.lanvavik.util.Logger;
 
 public class MenuActivity extends BaseActivity {
@@ -46,13 +47,13 @@ public class MenuActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        com.a.a.d.a(this, getString(R.string.flurry_api_key));
+        FlurryAgent.onStartSession(this, getString(R.string.flurry_api_key));
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        com.a.a.d.a(this);
+        FlurryAgent.onEndSession(this);
     }
 
     private void populateMouthRow(int viewGroupId, int arrayId) {
