@@ -78,7 +78,7 @@ public class Mouth {
     
     @Override
     public String toString() {
-    	return new StringBuilder(String.valueOf(name)).append(" ").append(path).toString();
+    	return name + " " + path;
     }
     
 }

@@ -83,7 +83,7 @@ public class MouthXMLHandler extends DefaultHandler {
 	    	groupPath = attributes.getValue(uri, PATH_ATTRIBUTE);
 	    } else if (localName.equals(MOUTH_ELEMENT)) {
 	    	String mouthName = attributes.getValue(uri, NAME_ATTRIBUTE);
-	    	mouthSet.addMouth(new Mouth(mouthName, new StringBuilder(String.valueOf(groupPath)).append(mouthName).append("/").toString()));
+	    	mouthSet.addMouth(new Mouth(mouthName, groupPath + mouthName + "/"));
 	    }
     }
 	
