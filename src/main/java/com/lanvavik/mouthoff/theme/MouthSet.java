@@ -59,7 +59,7 @@ public class MouthSet {
         }
         
         if (mouth == null) {
-            mouth = (Mouth) mouths.get(name);
+            mouth = mouths.get(name);
             if (mouth == null) throw new IllegalArgumentException("No matching mouth: " + name);
             
             Bitmap[] frames = new Bitmap[Mouth.MAX_FRAMES];

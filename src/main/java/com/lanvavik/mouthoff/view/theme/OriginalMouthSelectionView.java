@@ -2,7 +2,6 @@ package com.lanvavik.mouthoff.view.theme;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.widget.ImageButton;
 
 import com.lanvavik.mouthoff.R;
 import com.lanvavik.mouthoff.view.MenuView;
@@ -14,25 +13,25 @@ public class OriginalMouthSelectionView extends MouthSelectionView {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.original_mouths, this, true);
 
-		((ImageButton)(findViewById(R.id.original_redlips))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_dog))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_swear))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_robot))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_jeremy))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_appsmile))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_clown))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_beard))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_manga))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_rabbit))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_smile))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_skeleton))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_terror))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_monster))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_vampire))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_wood))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_hillbilly))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_tomcat))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_bling))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.original_grandma))).setOnClickListener(clickListener);
+		findViewById(R.id.original_redlips).setOnClickListener(clickListener);
+		findViewById(R.id.original_dog).setOnClickListener(clickListener);
+		findViewById(R.id.original_swear).setOnClickListener(clickListener);
+		findViewById(R.id.original_robot).setOnClickListener(clickListener);
+		findViewById(R.id.original_jeremy).setOnClickListener(clickListener);
+		findViewById(R.id.original_appsmile).setOnClickListener(clickListener);
+		findViewById(R.id.original_clown).setOnClickListener(clickListener);
+		findViewById(R.id.original_beard).setOnClickListener(clickListener);
+		findViewById(R.id.original_manga).setOnClickListener(clickListener);
+		findViewById(R.id.original_rabbit).setOnClickListener(clickListener);
+		findViewById(R.id.original_smile).setOnClickListener(clickListener);
+		findViewById(R.id.original_skeleton).setOnClickListener(clickListener);
+		findViewById(R.id.original_terror).setOnClickListener(clickListener);
+		findViewById(R.id.original_monster).setOnClickListener(clickListener);
+		findViewById(R.id.original_vampire).setOnClickListener(clickListener);
+		findViewById(R.id.original_wood).setOnClickListener(clickListener);
+		findViewById(R.id.original_hillbilly).setOnClickListener(clickListener);
+		findViewById(R.id.original_tomcat).setOnClickListener(clickListener);
+		findViewById(R.id.original_bling).setOnClickListener(clickListener);
+		findViewById(R.id.original_grandma).setOnClickListener(clickListener);
 	}
 }

@@ -2,7 +2,6 @@ package com.lanvavik.mouthoff.view.theme;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.widget.ImageButton;
 
 import com.lanvavik.mouthoff.R;
 import com.lanvavik.mouthoff.view.MenuView;
@@ -14,17 +13,17 @@ public class SignatureMouthSelectionView extends MouthSelectionView {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.signature_mouths, this, true);
 
-		((ImageButton)(findViewById(R.id.signature_john_burgerman))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_mr_bowlegs))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_bobby_bobson))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_linus_nystrom))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_peter_fowler))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_matthew_green))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_paris_hair))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_army_of_trolls))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_chent))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_pinky))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_pyky))).setOnClickListener(clickListener);
-		((ImageButton)(findViewById(R.id.signature_mikko))).setOnClickListener(clickListener);
+		findViewById(R.id.signature_john_burgerman).setOnClickListener(clickListener);
+		findViewById(R.id.signature_mr_bowlegs).setOnClickListener(clickListener);
+		findViewById(R.id.signature_bobby_bobson).setOnClickListener(clickListener);
+		findViewById(R.id.signature_linus_nystrom).setOnClickListener(clickListener);
+		findViewById(R.id.signature_peter_fowler).setOnClickListener(clickListener);
+		findViewById(R.id.signature_matthew_green).setOnClickListener(clickListener);
+		findViewById(R.id.signature_paris_hair).setOnClickListener(clickListener);
+		findViewById(R.id.signature_army_of_trolls).setOnClickListener(clickListener);
+		findViewById(R.id.signature_chent).setOnClickListener(clickListener);
+		findViewById(R.id.signature_pinky).setOnClickListener(clickListener);
+		findViewById(R.id.signature_pyky).setOnClickListener(clickListener);
+		findViewById(R.id.signature_mikko).setOnClickListener(clickListener);
 	}
 }
