@@ -10,8 +10,8 @@ public interface MicVolumeMonitorListener {
 	 * Callback of MicVolumeMonitor to notify the listener instance that the
 	 * measured audio input volume has been updated.
 	 * 
-	 * @param volumeRMS average absolute sample amplitude of the last read.
+	 * @param volume average absolute sample amplitude of the last read.
 	 */
-	public void onMicVolumeChanged(long volumeRMS);
+	public void onMicVolumeChanged(long volume);
 	
 }

@@ -169,12 +169,12 @@ public class CalibrationView extends SlideTransition implements MicVolumeMonitor
         }
 	}
 	
-    public void onMicVolumeChanged(long volumeRMS) {
-        long absVolumeRMS = Math.abs(volumeRMS);
+    public void onMicVolumeChanged(long volume) {
+        long absVolume = Math.abs(volume);
         sampleCount++;
-        sampleSum += absVolumeRMS;
-        minSample = Math.min(minSample, absVolumeRMS);
-        maxSample = Math.max(maxSample, absVolumeRMS);
+        sampleSum += absVolume;
+        minSample = Math.min(minSample, absVolume);
+        maxSample = Math.max(maxSample, absVolume);
      }
     
     public void run() {

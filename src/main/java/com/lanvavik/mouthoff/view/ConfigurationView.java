@@ -71,8 +71,8 @@ public class ConfigurationView extends RelativeLayout implements MicVolumeMonito
     /**
      * Callback from MicVolumeMonitor to pass measured audio level data
      */
-    public void onMicVolumeChanged(long volumeRMS) {
-        micVolumeView.onMicVolumeChanged(volumeRMS);
+    public void onMicVolumeChanged(long volume) {
+        micVolumeView.onMicVolumeChanged(volume);
     }
 
 }
