@@ -29,16 +29,15 @@ public class URLDialogButton extends ImageButton {
 
 	private void showDialog() {
 		AlertDialog.Builder alert = new AlertDialog.Builder(this.getContext());
-		// Style indices: 0 title, 1 message, 2 positive label, 3 negative label, 4 icon, 5 url
-		alert.setTitle(style.getString(0));
-		alert.setIcon(style.getDrawable(4));
-		alert.setMessage(style.getString(1));
-		alert.setPositiveButton(style.getString(2), new DialogInterface.OnClickListener() {
+		alert.setTitle(style.getString(R.styleable.URLDialogButton_title));
+		alert.setIcon(style.getDrawable(R.styleable.URLDialogButton_icon));
+		alert.setMessage(style.getString(R.styleable.URLDialogButton_message));
+		alert.setPositiveButton(style.getString(R.styleable.URLDialogButton_positive_button), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
-				openURL(style.getString(5));
+				openURL(style.getString(R.styleable.URLDialogButton_url));
 			}
 		});
-		alert.setNegativeButton(style.getString(3), new DialogInterface.OnClickListener() {
+		alert.setNegativeButton(style.getString(R.styleable.URLDialogButton_negative_button), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				// Canceled.
 			}
