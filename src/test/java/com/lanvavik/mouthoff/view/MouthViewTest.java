@@ -34,10 +34,10 @@ public class MouthViewTest extends MouthOffTestCase
 		final View mouth = ((ViewGroup) this.screen()).getChildAt(0);
 
 		this.feed(2000);
-		this.waitFor(() -> this.shade(mouth) > 31, 5);
+		this.waitFor(() -> this.opening(mouth) > 12, 5);
 		this.feed(10);
-		// The placeholder frames are grey, 31 for the closed mouth
-		this.waitFor(() -> this.shade(mouth) == 31, 5);
+		// The placeholder frames' mouths are 12 pixels high when closed
+		this.waitFor(() -> this.opening(mouth) == 12, 5);
 	}
 
 
@@ -96,11 +96,18 @@ public class MouthViewTest extends MouthOffTestCase
 	}
 
 
-	private int shade(View mouth)
+	/**
+	 * The height of what the mouth drew down the middle of the view.
+	 */
+	private int opening(View mouth)
 	{
 		Bitmap bitmap = Bitmap.createBitmap(mouth.getWidth(), mouth.getHeight(), Bitmap.Config.ARGB_8888);
 		mouth.draw(new Canvas(bitmap));
-		return Color.red(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+		int height = 0;
+		for (int y = 0; y < bitmap.getHeight(); y++) {
+			height += Color.alpha(bitmap.getPixel(bitmap.getWidth() / 2, y)) > 0 ? 1 : 0;
+		}
+		return height;
 	}
 
 }
