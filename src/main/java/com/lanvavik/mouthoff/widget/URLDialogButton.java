@@ -8,11 +8,11 @@ import android.content.res.TypedArray;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ImageButton;
+import android.widget.Button;
 
 import com.lanvavik.mouthoff.R;
 
-public class URLDialogButton extends ImageButton {
+public class URLDialogButton extends Button {
 	private TypedArray style;
 
 	public URLDialogButton(Context context, AttributeSet attrs) {
